@@ -1,6 +1,5 @@
 package com.jalvinix.utils;
 
-import com.univocity.parsers.tsv.TsvFormat;
 import com.univocity.parsers.tsv.TsvParser;
 import com.univocity.parsers.tsv.TsvParserSettings;
 
@@ -35,7 +34,7 @@ public class FileParser {
 	public void parseFile(String fileLocation) throws FileNotFoundException {
 		log.info("parseFile(fileLocation ={})",fileLocation);
 		TsvParserSettings settings = new TsvParserSettings();
-		((TsvFormat) settings.getFormat()).setLineSeparator("\n");
+		settings.getFormat().setLineSeparator("\n");
 		TsvParser parser = new TsvParser(settings);
 		// This loads the whole file into memory. Every getter relies on allRows being set here.
 		allRows = parser.parseAll(new FileReader(fileLocation));
