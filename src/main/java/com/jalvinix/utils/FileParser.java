@@ -68,10 +68,10 @@ public class FileParser {
 	public List<String> getColumnValues(int columnNumber) {
 		log.debug("getColumnValues(getColumnValues ={})",columnNumber);
 		List<String> values = new ArrayList<>();
-		for (int itertor = 0; itertor < allRows.size(); itertor++) {
+		for (int rowIndex = 0; rowIndex < allRows.size(); rowIndex++) {
 			// columnNumber is 1-based. A row shorter than columnNumber throws an index exception,
 			// and no partial list is returned.
-			values.add(Arrays.asList(allRows.get(itertor)).get(columnNumber - 1));
+			values.add(Arrays.asList(allRows.get(rowIndex)).get(columnNumber - 1));
 		}
 		return values;
 	}
